@@ -118,7 +118,7 @@ public class SplashActivityTest {
         SplashRun run = new SplashRun(false);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
-        assertEquals("Internet connection required", shadowOf(dialog).getTitle().toString());
+        assertEquals(run.activity.getString(R.string.dialog_internet_mandatory_title), shadowOf(dialog).getTitle().toString());
         assertEquals(run.activity.getString(R.string.noInternetConnection), shadowOf(dialog).getMessage().toString());
         assertTrue(run.isVisible(R.id.buttonRetry));
 
