@@ -150,6 +150,10 @@ public class SplashActivity extends Activity implements AdsActionsCallback, AppC
 
         } catch (Exception e) {
             e.printStackTrace();
+            // As in onCreate, an exception here skips ads: no show is scheduled and the main
+            // activity starts.
+            showInterstitial = false;
+            startMainActivity();
         }
 
     }
@@ -189,8 +193,11 @@ public class SplashActivity extends Activity implements AdsActionsCallback, AppC
 
             int[] interstitialOrderListSelected = interstitialOrderList[interstitialOrder];
 
+            // An order id with no interstitial behind it is skipped.
             for (int adUnitId : interstitialOrderListSelected) {
-                interstitialsSorted.add(interstitialsMap.get(adUnitId));
+                if (interstitialsMap.containsKey(adUnitId)) {
+                    interstitialsSorted.add(interstitialsMap.get(adUnitId));
+                }
             }
 
         } catch (IndexOutOfBoundsException e) {
@@ -302,11 +309,14 @@ public class SplashActivity extends Activity implements AdsActionsCallback, AppC
         adUnit.setState(AdUnitState.FAILED);
         updateInterstitial(adUnit);
         Log.d("SPLASH_ACTIVITY", "On AdUnit Failed - INTERSTITIAL FAILED " + adUnit.getNetworkType() + " - " + adUnit.getState().getAdUnitState());
-        // A failure leaves the splash only when the order holds exactly one unit. With more units,
-        // the splash waits for another callback.
-        if (interstitialsSorted.size() == 1) {
-            startMainActivity();
+        // A failure leaves the splash once every unit in the order has failed. While another unit
+        // may still load, the splash waits for its callback.
+        for (AdUnit unit : interstitialsSorted) {
+            if (!unit.getState().equals(AdUnitState.FAILED)) {
+                return;
+            }
         }
+        startMainActivity();
     }
 
     @Override
@@ -314,9 +324,9 @@ public class SplashActivity extends Activity implements AdsActionsCallback, AppC
         adUnit.setState(AdUnitState.CLOSED);
         updateInterstitial(adUnit);
         Log.d("SPLASH_ACTIVITY", "On AdUnit Closed - INTERSTITIAL CLOSED " + adUnit.getNetworkType() + " - " + adUnit.getState().getAdUnitState());
-        // Closing the ad leaves the splash only when no cross-promotion package is configured.
-        // Otherwise the screen stays.
-        if (appConfigurationEntity.getAppPackage().length() == 0) {
+        // Closing the ad leaves the splash unless the cross screen holds it. Then the screen stays
+        // and its buttons lead onward.
+        if (!isCrossShowing) {
             startMainActivity();
         }
     }
@@ -461,8 +471,8 @@ public class SplashActivity extends Activity implements AdsActionsCallback, AppC
                                 startActivity(goToMarket);
                             }
                             // This flag is static, so it outlives this activity instance. When the
-                            // user comes back from the store, onResume sees it and moves on to the
-                            // main activity.
+                            // user comes back from the store, onResume sees it, clears it and moves
+                            // on to the main activity.
                             crossVisited = true;
                         }
                     });
@@ -499,6 +509,7 @@ public class SplashActivity extends Activity implements AdsActionsCallback, AppC
         super.onResume();
 
         if (crossVisited) {
+            crossVisited = false;
             startMainActivity();
         }
 

@@ -149,10 +149,12 @@ public class SplashActivityTest {
         run.leaveAndComeBack();
         assertStartedGame(run, json);
 
-        newProcess();
+        String withAd = config(CROSS, unit(1, "ca-app-pub-1", "ADMOB"), "[1]");
+        servePage(withAd);
         SplashRun later = new SplashRun(true);
-        assertStartedGame(later, json);
+        assertStartedGame(later, withAd);
         assertFalse(later.isVisible(R.id.layoutCrossApp));
+        assertTrue(logged("INTERSTITIAL CLOSED ADMOB"));
     }
 
     @Test
@@ -192,7 +194,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void aFailedLoadLeavesTheSplashOnlyWhenItIsTheSingleUnit() {
+    public void failedLoadsLeaveTheSplashOnceEveryUnitHasFailed() {
         String single = config("", unit(1, "", "ADMOB"), "[1]");
         servePage(single);
         SplashRun run = new SplashRun(true);
@@ -204,5 +206,21 @@ public class SplashActivityTest {
         assertStartedGame(new SplashRun(true), several);
         assertTrue(logged("INTERSTITIAL FAILED FACEBOOK"));
         assertTrue(logged("INTERSTITIAL CLOSED APPNEXT"));
+
+        String allFail = config("", unit(1, "", "FACEBOOK") + "," + unit(2, "", "APPNEXT"), "[1,2]");
+        servePage(allFail);
+        assertStartedGame(new SplashRun(true), allFail);
+    }
+
+    @Test
+    public void aBrokenOrderStillLeadsToTheGame() {
+        String missingId = config("", unit(1, "ca-app-pub-1", "ADMOB"), "[9,1]");
+        servePage(missingId);
+        assertStartedGame(new SplashRun(true), missingId);
+        assertTrue(logged("INTERSTITIAL SHOWED ADMOB"));
+
+        String noNetworkType = config("", "{\"id\":1,\"placementId\":\"ca-app-pub-1\"}", "[1]");
+        servePage(noNetworkType);
+        assertStartedGame(new SplashRun(true), noNetworkType);
     }
 }

@@ -26,6 +26,7 @@ public class AdAdmob extends  AdManager{
     public void loadBanner(final Activity activity, final AdUnit adUnit) {
         // The banner view is bound to the Activity passed in, so a load is needed for each new
         // Activity.
+        bannerLoaded=false;
         bannerAd = new AdView(activity);
         bannerAd.setAdSize(AdSize.SMART_BANNER);
         bannerAd.setAdUnitId(adUnit.getPlacementId());
@@ -93,8 +94,7 @@ public class AdAdmob extends  AdManager{
      */
     @Override
     public View showBanner(AdUnit unit) {
-        // bannerLoaded lives in AdManager and is never cleared here; once any load succeeds it
-        // stays true.
+        // bannerLoaded lives in AdManager; each loadBanner clears it until its own view loads.
         if (bannerLoaded){
             delegateBanner.onBannerShowed(unit);
             return bannerAd;

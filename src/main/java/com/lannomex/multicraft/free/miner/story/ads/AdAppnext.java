@@ -29,6 +29,7 @@ public class AdAppnext extends  AdManager{
     @Override
     public void loadBanner(Activity activity, final AdUnit adUnit) {
         // A new view is created on every load, so showBanner returns the one from the latest call.
+        bannerLoaded=false;
         bannerAd = new BannerView(activity);
         bannerAd.setPlacementId(adUnit.getPlacementId());
         bannerAd.setBannerSize(BannerSize.BANNER);

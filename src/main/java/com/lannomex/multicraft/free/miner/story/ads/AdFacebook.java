@@ -24,6 +24,7 @@ public class AdFacebook extends AdManager {
     public void loadBanner(Activity activity, final AdUnit adUnit) {
 
        // A fixed 50-unit-high banner, unlike the smart banner used for Admob.
+       bannerLoaded=false;
        bannerAd = new AdView (activity, adUnit.getPlacementId(), AdSize.BANNER_HEIGHT_50);
         bannerAd.setAdListener(new AdListener() {
             @Override

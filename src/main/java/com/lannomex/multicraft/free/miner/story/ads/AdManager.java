@@ -20,7 +20,8 @@ public abstract class AdManager {
     public AdsActionsCallback delegateInterstitial = null;
     public AdsActionsCallback delegateBanner = null;
     /**
-     * Shared by all subclasses: set true on a successful banner load and read by showBanner.
+     * Shared by all subclasses: cleared when loadBanner starts, set true when that banner loads
+     * and read by showBanner.
      */
     protected boolean bannerLoaded =false;
     public abstract void loadBanner(final Activity activity, final AdUnit adUnitManager);

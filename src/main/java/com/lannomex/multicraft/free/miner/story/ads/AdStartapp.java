@@ -28,6 +28,7 @@ public class AdStartapp extends AdManager {
         StartAppSDK.init(activity, adUnit.getPlacementId(), true);
         // Splash is disabled after each init call.
         StartAppAd.disableSplash();
+        bannerLoaded=false;
         bannerAd = new Banner(activity);
         bannerAd.setBannerListener(new BannerListener() {
             @Override

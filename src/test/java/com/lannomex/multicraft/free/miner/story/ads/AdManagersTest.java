@@ -96,6 +96,16 @@ public class AdManagersTest {
     }
 
     @Test
+    public void aNewBannerLoadIsNotShownBeforeItLoads() {
+        for (AdManager manager : managers()) {
+            recorded(manager).loadBanner(activity, unit("placement"));
+            idle();
+            manager.loadBanner(activity, unit("placement"));
+            assertNull(manager.getClass().getSimpleName(), manager.showBanner(unit("placement")));
+        }
+    }
+
+    @Test
     public void loadsWithoutAPlacementReportTheFailure() {
         for (AdManager manager : managers()) {
             recorded(manager).loadBanner(activity, unit(""));
