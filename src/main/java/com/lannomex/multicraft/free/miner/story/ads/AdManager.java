@@ -24,8 +24,8 @@ public abstract class AdManager {
      * and read by showBanner.
      */
     protected boolean bannerLoaded =false;
-    public abstract void loadBanner(final Activity activity, final AdUnit adUnitManager);
-    public abstract void loadInterstitial(final Activity activity, final AdUnit adUnitManager);
+    public abstract void loadBanner(final Activity activity, final AdUnit adUnit);
+    public abstract void loadInterstitial(final Activity activity, final AdUnit adUnit);
     public abstract View showBanner(AdUnit unit);
     public abstract void showInterstitial(AdUnit unit);
 }
