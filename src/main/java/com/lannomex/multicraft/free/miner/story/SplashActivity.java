@@ -85,7 +85,7 @@ public class SplashActivity extends Activity implements AdsActionsCallback, AppC
             } else {
                 showAlertNoInternetConnection();
 
-                final Button buttonRetry = (Button) findViewById(R.id.buttonRetry);
+                final Button buttonRetry = findViewById(R.id.buttonRetry);
                 buttonRetry.setVisibility(View.VISIBLE);
                 buttonRetry.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -162,7 +162,7 @@ public class SplashActivity extends Activity implements AdsActionsCallback, AppC
 
         Intent mainActivity = new Intent(getApplicationContext(), UnityPlayerActivity.class);
         // APP_C_KEY carries the raw JSON text. It is empty if the download never succeeded.
-        mainActivity.putExtra("APP_C_KEY", appConfigurationString);
+        mainActivity.putExtra(Util.APP_CONFIG_KEY, appConfigurationString);
         startActivity(mainActivity);
         // finish removes the splash, so Back from the main activity does not return here.
         finish();
@@ -446,10 +446,10 @@ public class SplashActivity extends Activity implements AdsActionsCallback, AppC
                 // The cross screen is shown only when Util.isCrossVisited returns true for the
                 // configured package.
                 if (Util.isCrossVisited(SplashActivity.this, appConfiguration.getAppPackage())) {
-                    RelativeLayout layoutCross = (RelativeLayout) findViewById(R.id.layoutCrossApp);
-                    Button buttonOpenCross = (Button) findViewById(R.id.buttonOpenCross);
-                    Button buttonCloseCross = (Button) findViewById(R.id.buttonCloseCross);
-                    ImageView imageViewAppImage = (ImageView) findViewById(R.id.imageViewImageCross);
+                    RelativeLayout layoutCross = findViewById(R.id.layoutCrossApp);
+                    Button buttonOpenCross = findViewById(R.id.buttonOpenCross);
+                    Button buttonCloseCross = findViewById(R.id.buttonCloseCross);
+                    ImageView imageViewAppImage = findViewById(R.id.imageViewImageCross);
 
                     Picasso.with(getApplicationContext())
                             .load(appConfigurationEntity.getAppImage())
