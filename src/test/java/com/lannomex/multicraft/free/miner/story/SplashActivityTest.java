@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1 to 5: the splash from its launch, against a page served where url_configuration points. */
+/** The splash from its launch, against a page served where url_configuration points. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private static final String CROSS = "com.example.crossgame";

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: each network's manager called directly, with the SDK stand-ins answering. */
+/** Each network's manager called directly, with the SDK stand-ins answering. */
 @RunWith(RobolectricTestRunner.class)
 public class AdManagersTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 7: the content preferences. */
+/** The content preferences. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentDirectorTest {
     private final Context context = RuntimeEnvironment.getApplication();
